@@ -21,9 +21,7 @@ public class RandomLocations extends JavaPlugin implements Listener {
 	FileConfiguration stats;
 	
 	public void saveStats(){
-		// Any failure to write Stats.yml is swallowed, so the in-memory stats can differ from
-		// disk.
-		try {stats.save(statsFile);} catch (Exception e){}
+		try {stats.save(statsFile);} catch (Exception e){logger.severe("Could not save Stats.yml: "+e);}
 	}
 	
 	/**
@@ -71,13 +69,16 @@ public class RandomLocations extends JavaPlugin implements Listener {
        			player.sendMessage(title+ChatColor.DARK_RED+"Error, you already have this done!"+ChatColor.RED+"      Ask the owner to delete you out of the 'stats.yml' file");
        			return false;
        		}
+       		if (conf.getString(locations+".location"+conf.getInt(locations+".last")) == null){
+       			player.sendMessage(title+ChatColor.DARK_RED+"Error, no location left!");
+       			return false;
+       		}
        		stats.set(users+jkllkj, player.getName());
        		// index of the next location to hand out
        		int g = conf.getInt(locations+".last");
        		saveStats();
        		String total = ".location"+g;
        		int next = g+1;
-       		// An unset location reads as 0,0,0 and the player is still teleported there.
        		int x = conf.getInt(locations+total+".x");
        		int y = conf.getInt(locations+total+".y");
        		int z = conf.getInt(locations+total+".z");
