@@ -64,8 +64,8 @@ public class RandomLocations extends JavaPlugin implements Listener {
 		}
 		Player player = (Player) sender;
 		if (label.equalsIgnoreCase("r") && (player.hasPermission(new Premissions().use))){
-       		String jkllkj = "."+player.getName();
-       		if (stats.getString(users+jkllkj) != null){
+       		String userPath = "."+player.getName();
+       		if (stats.getString(users+userPath) != null){
        			player.sendMessage(title+ChatColor.DARK_RED+"Error, you already have this done!"+ChatColor.RED+"      Ask the owner to delete you out of the 'stats.yml' file");
        			return false;
        		}
@@ -73,7 +73,7 @@ public class RandomLocations extends JavaPlugin implements Listener {
        			player.sendMessage(title+ChatColor.DARK_RED+"Error, no location left!");
        			return false;
        		}
-       		stats.set(users+jkllkj, player.getName());
+       		stats.set(users+userPath, player.getName());
        		// index of the next location to hand out
        		int g = conf.getInt(locations+".last");
        		saveStats();
@@ -101,9 +101,9 @@ public class RandomLocations extends JavaPlugin implements Listener {
        			getConfig().set(key, null);
        		}
        		saveConfig();
-       		String lalala = "."+player.getName();
+       		String userPath = "."+player.getName();
        		// The resetting player is marked as used, so they cannot /r afterwards.
-       		stats.set(users+lalala, player.getName());
+       		stats.set(users+userPath, player.getName());
        		// Restart the counter at 1 so the next /r goes to the location just recorded.
        		conf.set(locations+".last", 1);
        		conf.set(locations+".location1"+".x", player.getLocation().getBlockX());
@@ -127,10 +127,10 @@ public class RandomLocations extends JavaPlugin implements Listener {
        					int x = player.getLocation().getBlockX();
        					int y = player.getLocation().getBlockY();
        					int z = player.getLocation().getBlockZ();	
-       					String jkl = "."+args[0];
-       					conf.set(locations+jkl+".x", x);
-       					conf.set(locations+jkl+".y", y);
-       					conf.set(locations+jkl+".z", z);
+       					String path = "."+args[0];
+       					conf.set(locations+path+".x", x);
+       					conf.set(locations+path+".y", y);
+       					conf.set(locations+path+".z", z);
        					player.sendMessage(title + "done");
        					saveConfig();
        					return true;
