@@ -69,15 +69,15 @@ public class RandomLocations extends JavaPlugin implements Listener {
        			player.sendMessage(title+ChatColor.DARK_RED+"Error, you already have this done!"+ChatColor.RED+"      Ask the owner to delete you out of the 'stats.yml' file");
        			return false;
        		}
-       		if (conf.getString(locations+".location"+conf.getInt(locations+".last")) == null){
+       		// index of the next location to hand out
+       		int g = conf.getInt(locations+".last");
+       		String total = ".location"+g;
+       		if (conf.getString(locations+total) == null){
        			player.sendMessage(title+ChatColor.DARK_RED+"Error, no location left!");
        			return false;
        		}
        		stats.set(users+userPath, player.getName());
-       		// index of the next location to hand out
-       		int g = conf.getInt(locations+".last");
        		saveStats();
-       		String total = ".location"+g;
        		int next = g+1;
        		int x = conf.getInt(locations+total+".x");
        		int y = conf.getInt(locations+total+".y");
